@@ -1,0 +1,30 @@
+package com.project.linyijiuye.pre;
+
+import com.draralor.BasePre;
+import com.draralor.net.callback.GActivityCallback;
+import com.project.linyijiuye.bean.FPolicyBean;
+
+import org.xutils.http.RequestParams;
+
+public class PolicyPre extends BasePre {
+    public PolicyPre(GActivityCallback callback) {
+        super(callback);
+    }
+
+    public void getFPolicy() {
+        RequestParams params = getParamas("http://203.0.113.10:8090/LYEmploy/api/common/getAllPolicyList");
+        post(params, 102, FPolicyBean.class);
+    }
+
+    @Override
+    public void success(Object obj, int requestCode) {
+        super.success(obj, requestCode);
+        callback.success(obj, requestCode);
+    }
+
+    @Override
+    public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
+        super.onFaild(requestCode, isCancell, ex);
+        callback.onFaild(requestCode, isCancell, ex);
+    }
+}

@@ -1,0 +1,35 @@
+package com.project.linyijiuye.pre;
+
+import com.draralor.BaseBean;
+import com.draralor.BasePre;
+import com.draralor.net.callback.GActivityCallback;
+
+import org.xutils.http.RequestParams;
+
+public class SugestionPre extends BasePre {
+    public SugestionPre(GActivityCallback callback) {
+        super(callback);
+    }
+
+    /**
+     * 投诉/建议
+     */
+    public void sugest(String context, String phone) {
+        RequestParams params = getParamas("http://203.0.113.10:8090/LYEmploy/api/hall/saveTsjy");
+        params.addBodyParameter("context", context);
+        params.addBodyParameter("phone", phone);
+        post(params, 101, BaseBean.class);
+    }
+
+    @Override
+    public void success(Object obj, int requestCode) {
+        super.success(obj, requestCode);
+        callback.success(obj, requestCode);
+    }
+
+    @Override
+    public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
+        super.onFaild(requestCode, isCancell, ex);
+        callback.onFaild(requestCode, isCancell, ex);
+    }
+}
