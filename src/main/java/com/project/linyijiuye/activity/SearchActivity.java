@@ -64,7 +64,7 @@ public class SearchActivity extends JYActivity implements RecyclerItemClickLisen
                 // The spinner is stopped before the request; success or onFaild stop it again when
                 // the response arrives.
                 loadmoreview.setPullLoadMoreCompleted();
-                pre.loadmore("", "", "");
+                pre.loadmore("", search_edit.getText().toString(), "");
                 showDialog();
             }
         });

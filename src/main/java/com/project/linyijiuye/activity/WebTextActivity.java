@@ -6,6 +6,7 @@ import android.webkit.WebViewClient;
 
 import butterknife.Bind;
 
+import com.project.linyijiuye.JYGlobalParams;
 import com.project.linyijiuye.R;
 import com.project.linyijiuye.base.JYActivity;
 import com.project.linyijiuye.utils.ViewUtil;
@@ -44,7 +45,7 @@ public class WebTextActivity extends JYActivity {
         });
         // The "url" extra holds HTML markup, not an address; the fixed base URL lets relative
         // links and images in it resolve against the server.
-        webView.loadDataWithBaseURL("http://203.0.113.10:8090/LYEmploy/", getActivityData().getString("url"), "text/html", "utf-8", null);
+        webView.loadDataWithBaseURL(JYGlobalParams.BASE_URL, getActivityData().getString("url"), "text/html", "utf-8", null);
         showDialog();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.draralor.utils.ImagLoaderUtils;
+import com.project.linyijiuye.JYGlobalParams;
 import com.project.linyijiuye.R;
 import com.project.linyijiuye.bean.ArticleInfoBean;
 import com.project.linyijiuye.bean.GraduateBean;
@@ -37,7 +38,7 @@ public class FHomeAdapter extends RecyclerView.Adapter<FHomeHolder> {
         holder.time.setText(data.getResult().getArticleInfo().get(position).getPublishTime());
         // Image paths are relative to the server root; a placeholder of 0 shows no image while
         // loading.
-        ImagLoaderUtils.showImage("http://203.0.113.10:8090/LYEmploy/" + data.getResult().getArticleInfo().get(position).getImagePath(), holder.image, 0);
+        ImagLoaderUtils.showImage(JYGlobalParams.BASE_URL + data.getResult().getArticleInfo().get(position).getImagePath(), holder.image, 0);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

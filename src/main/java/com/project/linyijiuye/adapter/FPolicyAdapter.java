@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.draralor.utils.ImagLoaderUtils;
+import com.project.linyijiuye.JYGlobalParams;
 import com.project.linyijiuye.R;
 import com.project.linyijiuye.bean.PolicyInfoBean;
 import com.project.linyijiuye.holder.FPolicyHolder;
@@ -48,7 +49,7 @@ public class FPolicyAdapter extends BaseAdapter {
         }
 
         policyHolder.item_fpolicy_text.setText(data.get(position).getName());
-        ImagLoaderUtils.showImage("http://203.0.113.10:8090/LYEmploy/" + data.get(position).getImagPath(), policyHolder.item_fpolicy_imag, R.mipmap.icon_persendefault);
+        ImagLoaderUtils.showImage(JYGlobalParams.BASE_URL + data.get(position).getImagPath(), policyHolder.item_fpolicy_imag, R.mipmap.icon_persendefault);
 
         return convertView;
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.draralor.utils.ImagLoaderUtils;
+import com.project.linyijiuye.JYGlobalParams;
 import com.project.linyijiuye.R;
 import com.project.linyijiuye.bean.ArticleInfoBean;
 import com.project.linyijiuye.bean.GraduateBean;
@@ -37,7 +38,7 @@ public class GraduatesAdapter extends RecyclerView.Adapter<FHomeHolder> {
         holder.time.setText(articleInfoBean.getPublishTime());
         holder.title.setText(articleInfoBean.getTitle());
         holder.count.setText("" + articleInfoBean.getPageView());
-        ImagLoaderUtils.showImage("http://203.0.113.10:8090/LYEmploy/" + articleInfoBean.getImagePath(), holder.image, 0);
+        ImagLoaderUtils.showImage(JYGlobalParams.BASE_URL + articleInfoBean.getImagePath(), holder.image, 0);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

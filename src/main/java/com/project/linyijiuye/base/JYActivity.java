@@ -179,16 +179,14 @@ public abstract class JYActivity extends BaseActivity implements GActivityCallba
     }
 
     /**
-     * Compares against the left-side ids, so the right text shows only when passed
-     * R.id.title_back_tv and the right image only for R.id.title_back_imag; the right ids hide
-     * both.
+     * Shows exactly one of the right text or right image; any id other than those two hides both.
      */
     public void showRightId(int showId) {
         if (title_right_imag == null || title_right_tv == null) {
             return;
         }
-        title_right_tv.setVisibility(showId == R.id.title_back_tv ? View.VISIBLE : View.INVISIBLE);
-        title_right_imag.setVisibility(showId == R.id.title_back_imag ? View.VISIBLE : View.INVISIBLE);
+        title_right_tv.setVisibility(showId == R.id.title_right_tv ? View.VISIBLE : View.INVISIBLE);
+        title_right_imag.setVisibility(showId == R.id.title_right_imag ? View.VISIBLE : View.INVISIBLE);
     }
 
     public void hideRight() {

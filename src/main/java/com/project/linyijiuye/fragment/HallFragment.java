@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.project.linyijiuye.JYGlobalParams;
 import com.project.linyijiuye.R;
 import com.project.linyijiuye.activity.AboutUsActivity;
 import com.project.linyijiuye.activity.BusinessActivity;
@@ -83,7 +84,7 @@ public class HallFragment extends JYFragment implements View.OnClickListener {
             case R.id.hall_support:
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("title", "创业支持");
-                bundle3.putString("url", "http://203.0.113.10:8090/LYEmploy//news/2");
+                bundle3.putString("url", JYGlobalParams.BASE_URL + "/news/2");
                 gotoActivity(AboutUsActivity.class, bundle3);
                 break;
             case R.id.hall_collect:
@@ -97,7 +98,7 @@ public class HallFragment extends JYFragment implements View.OnClickListener {
             case R.id.hall_aboutus:
                 Bundle bundle4 = new Bundle();
                 bundle4.putString("title", "关于我们");
-                bundle4.putString("url", "http://203.0.113.10:8090/LYEmploy//news/1");
+                bundle4.putString("url", JYGlobalParams.BASE_URL + "/news/1");
                 gotoActivity(AboutUsActivity.class, bundle4);
                 break;
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.bartoszlipinski.recyclerviewheader.RecyclerViewHeader;
 import com.draralor.utils.ImagLoaderUtils;
 import com.draralor.utils.UIUtils;
+import com.project.linyijiuye.JYGlobalParams;
 import com.project.linyijiuye.R;
 import com.project.linyijiuye.activity.SearchActivity;
 import com.project.linyijiuye.activity.WebInfoActivity;
@@ -136,7 +137,7 @@ public class HomeFragment extends JYFragment implements RecyclerItemClickLisener
                         count.setText("" + json.getResult().getIstop().get(0).getPageView());
                         time.setText("" + json.getResult().getIstop().get(0).getPublishTime());
                         title.setText("" + json.getResult().getIstop().get(0).getTitle());
-                        ImagLoaderUtils.showImage("http://203.0.113.10:8090/LYEmploy/" + json.getResult().getIstop().get(0).getImagePath(), image, 0);
+                        ImagLoaderUtils.showImage(JYGlobalParams.BASE_URL + json.getResult().getIstop().get(0).getImagePath(), image, 0);
                     } else {
                         isTopNull = true;
                     }

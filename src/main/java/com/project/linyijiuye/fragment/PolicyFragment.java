@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.draralor.utils.ImagLoaderUtils;
 import com.draralor.utils.UIUtils;
+import com.project.linyijiuye.JYGlobalParams;
 import com.project.linyijiuye.R;
 import com.project.linyijiuye.activity.GraduatesActivity;
 import com.project.linyijiuye.activity.WebInfoActivity;
@@ -164,7 +165,7 @@ public class PolicyFragment extends JYFragment implements View.OnClickListener, 
 
     @Override
     public void displayImage(String imageURL, ImageView imageView) {
-        ImagLoaderUtils.showImage("http://203.0.113.10:8090/LYEmploy/" + imageURL, imageView, 0);
+        ImagLoaderUtils.showImage(JYGlobalParams.BASE_URL + imageURL, imageView, 0);
     }
 
     @Override

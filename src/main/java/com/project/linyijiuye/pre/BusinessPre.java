@@ -2,6 +2,7 @@ package com.project.linyijiuye.pre;
 
 import com.draralor.BasePre;
 import com.draralor.net.callback.GActivityCallback;
+import com.project.linyijiuye.JYGlobalParams;
 import com.project.linyijiuye.bean.BusinessBean;
 
 import org.xutils.http.RequestParams;
@@ -17,7 +18,7 @@ public class BusinessPre extends BasePre {
      * @param type 分类
      */
     public void getList(String type) {
-        RequestParams params = getParamas("http://203.0.113.10:8090/LYEmploy/api/hall/getAllZwdzTscyy");
+        RequestParams params = getParamas(JYGlobalParams.GET_BUSINESSLIST);
         params.addBodyParameter("type", type);
         post(params, 104, BusinessBean.class);
     }

@@ -2,6 +2,7 @@ package com.project.linyijiuye.pre;
 
 import com.draralor.BasePre;
 import com.draralor.net.callback.GActivityCallback;
+import com.project.linyijiuye.JYGlobalParams;
 import com.project.linyijiuye.bean.GraduateBean;
 
 import org.xutils.http.RequestParams;
@@ -17,7 +18,7 @@ public class GraduatePre extends BasePre {
      * 具体标题的文章列表
      */
     public void getGraduateList(String style, String title, String typeUid) {
-        RequestParams params = getParamas("http://203.0.113.10:8090/LYEmploy/api/common/getAllArticle");
+        RequestParams params = getParamas(JYGlobalParams.GET_GRADUATELIST);
         params.addBodyParameter("style", style);
         params.addBodyParameter("title", title);
         params.addBodyParameter("typeUid", typeUid);
@@ -31,7 +32,7 @@ public class GraduatePre extends BasePre {
      */
     public void loadmore(String style, String title, String typeUid) {
         current++;
-        RequestParams params = getParamas("http://203.0.113.10:8090/LYEmploy/api/common/getAllArticle");
+        RequestParams params = getParamas(JYGlobalParams.GET_GRADUATELIST);
         params.addBodyParameter("style", style);
         params.addBodyParameter("title", title);
         params.addBodyParameter("typeUid", typeUid);

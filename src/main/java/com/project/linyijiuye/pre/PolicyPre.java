@@ -2,6 +2,7 @@ package com.project.linyijiuye.pre;
 
 import com.draralor.BasePre;
 import com.draralor.net.callback.GActivityCallback;
+import com.project.linyijiuye.JYGlobalParams;
 import com.project.linyijiuye.bean.FPolicyBean;
 
 import org.xutils.http.RequestParams;
@@ -12,7 +13,7 @@ public class PolicyPre extends BasePre {
     }
 
     public void getFPolicy() {
-        RequestParams params = getParamas("http://203.0.113.10:8090/LYEmploy/api/common/getAllPolicyList");
+        RequestParams params = getParamas(JYGlobalParams.GET_FPOLICY);
         post(params, 102, FPolicyBean.class);
     }
 

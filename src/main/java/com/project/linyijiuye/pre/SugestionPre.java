@@ -3,6 +3,7 @@ package com.project.linyijiuye.pre;
 import com.draralor.BaseBean;
 import com.draralor.BasePre;
 import com.draralor.net.callback.GActivityCallback;
+import com.project.linyijiuye.JYGlobalParams;
 
 import org.xutils.http.RequestParams;
 
@@ -15,7 +16,7 @@ public class SugestionPre extends BasePre {
      * 投诉/建议
      */
     public void sugest(String context, String phone) {
-        RequestParams params = getParamas("http://203.0.113.10:8090/LYEmploy/api/hall/saveTsjy");
+        RequestParams params = getParamas(JYGlobalParams.POST_SUGESTION);
         params.addBodyParameter("context", context);
         params.addBodyParameter("phone", phone);
         post(params, 101, BaseBean.class);

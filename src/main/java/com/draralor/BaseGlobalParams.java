@@ -1,0 +1,7 @@
+package com.draralor;
+
+/**
+ * Base of the app's global parameters.
+ */
+public class BaseGlobalParams {
+}
