@@ -9,6 +9,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 public class PullLoadMoreRecyclerView extends FrameLayout {
@@ -28,7 +29,7 @@ public class PullLoadMoreRecyclerView extends FrameLayout {
         addView(swipeRefreshLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         swipeRefreshLayout.setOnChildScrollUpCallback(new SwipeRefreshLayout.OnChildScrollUpCallback() {
             @Override
-            public boolean canChildScrollUp(SwipeRefreshLayout parent, android.view.View child) {
+            public boolean canChildScrollUp(SwipeRefreshLayout parent, View child) {
                 return recyclerView.canScrollVertically(-1);
             }
         });
