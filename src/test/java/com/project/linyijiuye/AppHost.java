@@ -1,12 +1,9 @@
 package com.project.linyijiuye;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.project.linyijiuye.activity.HomeActivity;
-import com.project.linyijiuye.activity.MainActivity;
 
 import org.junit.Test;
 
@@ -22,10 +19,7 @@ public class AppHost extends AppTestBase {
 
     @Test
     public void start() {
-        MainActivity main = launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
-        System.out.println("[MainActivity] " + text(main.findViewById(R.id.asdasdasdasdasdasdas)));
-        tap(main.findViewById(R.id.asdasdasdasdasdasdas));
-        HomeActivity home = next(main, HomeActivity.class);
+        HomeActivity home = HomeTest.openHome();
         RecyclerView list = list(home);
         waitFor(() -> rows(list) > 0);
         System.out.println("[HomeActivity] server " + JYGlobalParams.BASE_URL);
@@ -33,11 +27,7 @@ public class AppHost extends AppTestBase {
                 + text(home.findViewById(R.id.header_home_time)) + " | "
                 + text(home.findViewById(R.id.header_home_count)));
         for (int i = 0; i < rows(list); i++) {
-            final int position = i;
-            list.scrollToPosition(position);
-            waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-            View row = list.findViewHolderForAdapterPosition(position).itemView;
-            System.out.println((i + 1) + ". " + text(row.findViewById(R.id.item_home_title)));
+            System.out.println((i + 1) + ". " + text(row(list, i).findViewById(R.id.item_home_title)));
         }
     }
 }

@@ -111,6 +111,13 @@ public abstract class AppTestBase {
         return titles;
     }
 
+    /** The row at position, scrolled into view. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** Scrolls to the last row, as a person does to load more. */
     public static void scrollToEnd(RecyclerView list) {
         list.scrollBy(0, 100000);

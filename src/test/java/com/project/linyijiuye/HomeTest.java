@@ -106,9 +106,7 @@ public class HomeTest extends AppTestBase {
         waitFor(() -> titles(list).contains("高校毕业生就业政策解读"));
         pull(list);
         waitFor(() -> rows(list) == 10);
-        list.scrollToPosition(2);
-        waitFor(() -> list.findViewHolderForAdapterPosition(2) != null);
-        tap(list.findViewHolderForAdapterPosition(2).itemView);
+        tap(row(list, 2));
         assertEquals(3, info(started(home, WebInfoActivity.class)).getUid());
         tap(home.findViewById(R.id.header_home_image));
         assertEquals(1, info(started(home, WebInfoActivity.class)).getUid());

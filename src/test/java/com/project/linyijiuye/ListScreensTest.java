@@ -25,12 +25,6 @@ public class ListScreensTest extends AppTestBase {
         return launch(GraduatesActivity.class, intent);
     }
 
-    static void click(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        tap(list.findViewHolderForAdapterPosition(position).itemView);
-    }
-
     static String title(RecyclerView list, int position) {
         return ((GraduatesAdapter) list.getAdapter()).getInfo(position).getTitle();
     }
@@ -46,7 +40,7 @@ public class ListScreensTest extends AppTestBase {
         assertEquals("就业创业补贴申领指南（11）", title(list, 10));
         pull(list);
         waitFor(() -> rows(list) == 10);
-        click(list, 3);
+        tap(row(list, 3));
         assertEquals(34, info(started(screen, WebInfoActivity.class)).getUid());
         tap(screen.findViewById(R.id.title_right_imag));
         started(screen, SearchActivity.class);
@@ -81,7 +75,7 @@ public class ListScreensTest extends AppTestBase {
         for (int i = 0; i < rows(list); i++) {
             assertTrue(title(list, i).contains("招聘"));
         }
-        click(list, 11);
+        tap(row(list, 11));
         assertEquals(12, info(started(screen, WebInfoActivity.class)).getUid());
         tap(screen.findViewById(R.id.search_back));
         assertTrue(screen.isFinishing());
@@ -108,7 +102,7 @@ public class ListScreensTest extends AppTestBase {
         assertEquals(2, rows(list));
         assertNull(ShadowDialog.getLatestDialog());
         assertFalse(((android.view.View) list.getParent().getParent()).isEnabled());
-        click(list, 1);
+        tap(row(list, 1));
         assertEquals(33, info(started(screen, WebInfoActivity.class)).getUid());
     }
 }

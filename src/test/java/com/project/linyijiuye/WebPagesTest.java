@@ -29,7 +29,7 @@ public class WebPagesTest extends AppTestBase {
     static Intent articleOfType(String uid) {
         GraduatesActivity list = ListScreensTest.openType("", uid);
         waitFor(() -> rows(list(list)) > 0);
-        ListScreensTest.click(list(list), 0);
+        tap(row(list(list), 0));
         return started(list, WebInfoActivity.class);
     }
 
