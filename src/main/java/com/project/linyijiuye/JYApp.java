@@ -36,6 +36,7 @@ public class JYApp extends BaseApp {
     public static void saveOffline(GraduateBean offline) {
         if (offline == null) {
             SharePreUtils.getUtils().removeIntCache("my");
+            bean = null;
         } else {
             SharePreUtils.getUtils().putStringCache("my", JSONUtils.getJson(offline));
         }

@@ -85,6 +85,10 @@ public class WebPagesTest extends AppTestBase {
             assertEquals(html[i], text.getStringExtra("url"));
         }
         tap(screen.findViewById(R.id.webinfo_llcall));
+        screen.onRequestPermissionsResult(111, new String[]{Manifest.permission.CALL_PHONE, Manifest.permission.READ_CONTACTS},
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        Intent last = shadowOf(screen).getNextStartedActivity();
+        assertFalse("one denial of several keeps the call from being placed", last != null && Intent.ACTION_CALL.equals(last.getAction()));
         assertEquals("tel:0539-8101234", grantCall(screen).getDataString());
     }
 

@@ -165,9 +165,11 @@ public class HomeFragment extends JYFragment implements RecyclerItemClickLisener
 
     @Override
     public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
-        // Any failure, including load more, hides the list in favor of the reload view.
+        // A failed first page hides the list in favor of the reload view; a failed load more keeps it.
         loadmoreview.setPullLoadMoreCompleted();
-        showReload();
+        if (requestCode != 105) {
+            showReload();
+        }
         dismissDialog();
     }
 

@@ -144,7 +144,7 @@ public class PolicyFragment extends JYFragment implements View.OnClickListener, 
                     viewpager.setImageResources(policyBean.getResult().getLbuInfo(), this);
                     adapter_geren.setPercenData(policyBean.getResult().getGerenInfo());
                     adapter_qiye.setPercenData(policyBean.getResult().getDanweiInfo());
-                    setSelect(R.id.policy_percenal);
+                    setSelect(id);
                     fpolicy_policy.setText(policyBean.getResult().getNoticeInfo().getTitle());
                 } else
                     UIUtils.showToastSafe("请保持网络畅通");
