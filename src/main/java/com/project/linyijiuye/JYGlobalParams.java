@@ -9,8 +9,7 @@ public class JYGlobalParams extends BaseGlobalParams {
      */
     public static final String BASE_URL = System.getProperty("jy.base.url", "http://203.0.113.10:8090/LYEmploy/");
     /**
-     * Request codes are matched as literal numbers in the activities, e.g. 104 in BusinessActivity
-     * and 103 and 105 in GraduatesActivity.
+     * Request codes: the presenters send with them, and the screens tell the answers apart by them.
      */
     public static final int CODE_BUSINESSLIST = 104;
     public static final int CODE_FPOLICY = 102;

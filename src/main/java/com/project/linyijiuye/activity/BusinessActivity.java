@@ -1,5 +1,6 @@
 package com.project.linyijiuye.activity;
 
+import android.Manifest;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.ListView;
 import butterknife.Bind;
 
 import com.draralor.utils.UIUtils;
+import com.project.linyijiuye.JYGlobalParams;
 import com.project.linyijiuye.R;
 import com.project.linyijiuye.adapter.BusinessAdapter;
 import com.project.linyijiuye.base.JYActivity;
@@ -75,8 +77,8 @@ public class BusinessActivity extends JYActivity implements AdapterView.OnItemCl
     @Override
     public void success(Object data, int requestcode) {
         super.success(data, requestcode);
-        // 104 is the business list request code; other codes only close the dialog.
-        if (requestcode == 104) {
+        // Codes other than the business list's only close the dialog.
+        if (requestcode == JYGlobalParams.CODE_BUSINESSLIST) {
             BusinessBean result = (BusinessBean) data;
             if (result == null || !result.isSuccess()) {
                 UIUtils.showToastSafe("请保持网络畅通");
@@ -117,9 +119,9 @@ public class BusinessActivity extends JYActivity implements AdapterView.OnItemCl
         // The number is kept because the call is placed later in permissionGranted on API 23 and
         // up.
         this.phoneNUm = phonenum;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // API 23 and up must grant CALL_PHONE at runtime before dialing.
-            requestPermit(111, "android.permission.CALL_PHONE");
+            requestPermit(111, Manifest.permission.CALL_PHONE);
         } else {
             PhoneUtils.call(phonenum, this);
         }

@@ -7,6 +7,7 @@ import butterknife.Bind;
 
 import com.draralor.utils.UIUtils;
 import com.project.linyijiuye.JYApp;
+import com.project.linyijiuye.JYGlobalParams;
 import com.project.linyijiuye.R;
 import com.project.linyijiuye.adapter.GraduatesAdapter;
 import com.project.linyijiuye.base.JYActivity;
@@ -54,8 +55,8 @@ public class GraduatesActivity extends JYActivity implements RecyclerItemClickLi
                 // The pull state is reset at once; completion is also signalled again in success
                 // or onFaild.
                 GraduatesActivity.this.loadmoreview.setPullLoadMoreCompleted();
-                // Load more goes out under code 105, so its reply is appended rather than
-                // replacing the list.
+                // Load more goes out under CODE_GRADUATELISTMORE, so its reply is appended rather
+                // than replacing the list.
                 GraduatesActivity.this.pre.loadmore("", "", GraduatesActivity.this.uid);
                 GraduatesActivity.this.showDialog();
             }
@@ -91,9 +92,8 @@ public class GraduatesActivity extends JYActivity implements RecyclerItemClickLi
     public void success(Object data, int requestcode) {
         super.success(data, requestcode);
         switch (requestcode) {
-            // 103 is the first page; a null or failed reply keeps the current list and shows a
-            // toast.
-            case 103:
+            // The first page; a null or failed reply keeps the current list and shows a toast.
+            case JYGlobalParams.CODE_GRADUATELIST:
                 GraduateBean result = (GraduateBean) data;
                 if (result == null || !result.isSuccess()) {
                     UIUtils.showToastSafe("请保持网络畅通");
@@ -102,9 +102,9 @@ public class GraduatesActivity extends JYActivity implements RecyclerItemClickLi
                     this.adapter.setData(result, this);
                     break;
                 }
-            // 105 is load more; the result is appended without the null or success check that 103
-            // has.
-            case 105:
+            // Load more; the result is appended without the null or success check that the first
+            // page has.
+            case JYGlobalParams.CODE_GRADUATELISTMORE:
                 GraduateBean result2 = (GraduateBean) data;
                 this.adapter.addData(result2);
                 break;

@@ -9,6 +9,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.draralor.utils.UIUtils;
+import com.project.linyijiuye.JYGlobalParams;
 import com.project.linyijiuye.R;
 import com.project.linyijiuye.adapter.GraduatesAdapter;
 import com.project.linyijiuye.base.JYActivity;
@@ -96,9 +97,9 @@ public class SearchActivity extends JYActivity implements RecyclerItemClickLisen
     public void success(Object bean, int method) {
         super.success(bean, method);
         switch (method) {
-            // Result code 103 replaces the list; a null or unsuccessful bean keeps the old list
+            // The first page replaces the list; a null or unsuccessful bean keeps the old list
             // and shows a network toast.
-            case 103:
+            case JYGlobalParams.CODE_GRADUATELIST:
                 GraduateBean info = (GraduateBean) bean;
                 if (info == null || !info.isSuccess()) {
                     UIUtils.showToastSafe("请保持网络畅通");
@@ -106,8 +107,9 @@ public class SearchActivity extends JYActivity implements RecyclerItemClickLisen
                     adapter.setData((GraduateBean) bean, this);
                 }
                 break;
-            // Result code 105 appends a page; unlike 103 it does not check for null or success.
-            case 105:
+            // Load more appends a page; unlike the first page it does not check for null or
+            // success.
+            case JYGlobalParams.CODE_GRADUATELISTMORE:
                 adapter.addData((GraduateBean) bean);
                 break;
         }

@@ -8,6 +8,7 @@ import butterknife.Bind;
 
 import com.draralor.BaseBean;
 import com.draralor.utils.UIUtils;
+import com.project.linyijiuye.JYGlobalParams;
 import com.project.linyijiuye.R;
 import com.project.linyijiuye.base.JYActivity;
 import com.project.linyijiuye.pre.SugestionPre;
@@ -63,10 +64,10 @@ public class SugestionActivity extends JYActivity {
     public void success(Object bean, int method) {
         super.success(bean, method);
         dismissDialog();
-        // Only result code 101 is handled; the dialog is dismissed for every code before the
-        // switch.
+        // Only the suggestion's request code is handled; the dialog is dismissed for every code
+        // before the switch.
         switch (method) {
-            case 101:
+            case JYGlobalParams.CODE_SUGESTION:
                 BaseBean info = (BaseBean) bean;
                 if (info != null && info.isSuccess()) {
                     UIUtils.showToastSafe("感谢您的宝贵意见");

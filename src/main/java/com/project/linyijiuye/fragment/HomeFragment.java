@@ -125,8 +125,8 @@ public class HomeFragment extends JYFragment implements RecyclerItemClickLisener
     @Override
     public void success(Object obj, int requestCode) {
         switch (requestCode) {
-            // 103 is the first-page result handled by setRecyclerData; 105 appends a loaded page.
-            case 103:
+            // The first page is handled by setRecyclerData; load more appends a loaded page.
+            case JYGlobalParams.CODE_GRADUATELIST:
                 GraduateBean json = (GraduateBean) obj;
                 if (json != null && json.isSuccess()) {
                     setRecyclerData(json);
@@ -151,7 +151,7 @@ public class HomeFragment extends JYFragment implements RecyclerItemClickLisener
                     showReload();
                 }
                 break;
-            case 105:
+            case JYGlobalParams.CODE_GRADUATELISTMORE:
 
                 // Assumes the first page already created the adapter; load more before that would
                 // throw.
@@ -167,7 +167,7 @@ public class HomeFragment extends JYFragment implements RecyclerItemClickLisener
     public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
         // A failed first page hides the list in favor of the reload view; a failed load more keeps it.
         loadmoreview.setPullLoadMoreCompleted();
-        if (requestCode != 105) {
+        if (requestCode != JYGlobalParams.CODE_GRADUATELISTMORE) {
             showReload();
         }
         dismissDialog();

@@ -138,7 +138,7 @@ public class PolicyFragment extends JYFragment implements View.OnClickListener, 
     public void success(Object obj, int requestCode) {
         dismissDialog();
         switch (requestCode) {
-            case 102:
+            case JYGlobalParams.CODE_FPOLICY:
                 policyBean = (FPolicyBean) obj;
                 if (policyBean != null && policyBean.isSuccess()) {
                     viewpager.setImageResources(policyBean.getResult().getLbuInfo(), this);

@@ -20,7 +20,7 @@ public class BusinessPre extends BasePre {
     public void getList(String type) {
         RequestParams params = getParamas(JYGlobalParams.GET_BUSINESSLIST);
         params.addBodyParameter("type", type);
-        post(params, 104, BusinessBean.class);
+        post(params, JYGlobalParams.CODE_BUSINESSLIST, BusinessBean.class);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class GraduatePre extends BasePre {
         params.addBodyParameter("typeUid", typeUid);
         params.addBodyParameter("pageNumber", "1");
         params.addBodyParameter("pageSize", "10");
-        post(params, 103, GraduateBean.class);
+        post(params, JYGlobalParams.CODE_GRADUATELIST, GraduateBean.class);
     }
 
     /**
@@ -38,18 +38,18 @@ public class GraduatePre extends BasePre {
         params.addBodyParameter("typeUid", typeUid);
         params.addBodyParameter("pageNumber", ""+current);
         params.addBodyParameter("pageSize", "10");
-        post(params, 105, GraduateBean.class);
+        post(params, JYGlobalParams.CODE_GRADUATELISTMORE, GraduateBean.class);
     }
 
     @Override
     public void success(Object obj, int requestCode) {
         super.success(obj, requestCode);
         switch (requestCode) {
-            case 103:
+            case JYGlobalParams.CODE_GRADUATELIST:
                 current=1;
                 lastP=1;
                 break;
-            case 105:
+            case JYGlobalParams.CODE_GRADUATELISTMORE:
                 GraduateBean bean = (GraduateBean) obj;
                 if (bean != null && bean.getResult() != null
                         && bean.getResult().getArticleInfo() != null && bean.getResult().getArticleInfo().size() > 0) {
@@ -66,7 +66,7 @@ public class GraduatePre extends BasePre {
     public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
         super.onFaild(requestCode, isCancell, ex);
         switch (requestCode) {
-            case 105:
+            case JYGlobalParams.CODE_GRADUATELISTMORE:
                 current=lastP;
                 break;
         }

@@ -14,7 +14,7 @@ public class PolicyPre extends BasePre {
 
     public void getFPolicy() {
         RequestParams params = getParamas(JYGlobalParams.GET_FPOLICY);
-        post(params, 102, FPolicyBean.class);
+        post(params, JYGlobalParams.CODE_FPOLICY, FPolicyBean.class);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class SugestionPre extends BasePre {
         RequestParams params = getParamas(JYGlobalParams.POST_SUGESTION);
         params.addBodyParameter("context", context);
         params.addBodyParameter("phone", phone);
-        post(params, 101, BaseBean.class);
+        post(params, JYGlobalParams.CODE_SUGESTION, BaseBean.class);
     }
 
     @Override
