@@ -42,17 +42,17 @@ public class JYApp extends BaseApp {
         }
     }
 
-    public static void addArticleInfoBean(ArticleInfoBean bean2) {
+    public static void addArticleInfoBean(ArticleInfoBean infoBean) {
         // Called for its side effect of filling the static bean before it is read.
         getOffLine();
         // Uids are compared with ==, so a matching uid already saved makes this a no-op and
         // nothing is rewritten.
         for (int i = 0; i < bean.getResult().getArticleInfo().size(); i++) {
-            if (((ArticleInfoBean) bean.getResult().getArticleInfo().get(i)).getUid() == bean2.getUid()) {
+            if (((ArticleInfoBean) bean.getResult().getArticleInfo().get(i)).getUid() == infoBean.getUid()) {
                 return;
             }
         }
-        bean.getResult().getArticleInfo().add(bean2);
+        bean.getResult().getArticleInfo().add(infoBean);
         saveOffline(bean);
     }
 

@@ -25,7 +25,7 @@ public class BusinessActivity extends JYActivity implements AdapterView.OnItemCl
     BusinessAdapter adapter;
     @Bind({R.id.business_grid})
     ListView gridView;
-    String phoneNUm;
+    String phoneNum;
     BusinessPre pre;
 
     @Override
@@ -118,7 +118,7 @@ public class BusinessActivity extends JYActivity implements AdapterView.OnItemCl
     public void onPhoneCall(final String phonenum) {
         // The number is kept because the call is placed later in permissionGranted on API 23 and
         // up.
-        this.phoneNUm = phonenum;
+        this.phoneNum = phonenum;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // API 23 and up must grant CALL_PHONE at runtime before dialing.
             requestPermit(111, Manifest.permission.CALL_PHONE);
@@ -132,6 +132,6 @@ public class BusinessActivity extends JYActivity implements AdapterView.OnItemCl
         super.permissionGranted(requestCode);
         // This places the call for any granted request code, using the number stored in
         // onPhoneCall.
-        PhoneUtils.call(this.phoneNUm, this);
+        PhoneUtils.call(this.phoneNum, this);
     }
 }

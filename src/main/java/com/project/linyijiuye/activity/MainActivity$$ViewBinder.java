@@ -16,12 +16,12 @@ public class MainActivity$$ViewBinder<T extends com.project.linyijiuye.activity.
 
     View view;
     // Binding throws if the layout lacks this id.
-    view = finder.findRequiredView(source, R.id.asdasdasdasdasdasdas, "method 'asdasdasd'");
+    view = finder.findRequiredView(source, R.id.asdasdasdasdasdasdas, "method 'onEnterClick'");
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0
       ) {
-        target.asdasdasd(p0);
+        target.onEnterClick(p0);
       }
     });
   }

@@ -37,7 +37,7 @@ public class MainActivity extends JYActivity {
      * Any click on this view starts HomeActivity without finishing this one.
      */
     @OnClick(R.id.asdasdasdasdasdasdas)
-    public void asdasdasd(View v) {
+    public void onEnterClick(View v) {
         gotoActivity(HomeActivity.class);
     }
 

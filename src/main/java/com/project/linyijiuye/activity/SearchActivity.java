@@ -94,9 +94,9 @@ public class SearchActivity extends JYActivity implements RecyclerItemClickLisen
     }
 
     @Override
-    public void success(Object bean, int method) {
-        super.success(bean, method);
-        switch (method) {
+    public void success(Object bean, int requestCode) {
+        super.success(bean, requestCode);
+        switch (requestCode) {
             // The first page replaces the list; a null or unsuccessful bean keeps the old list
             // and shows a network toast.
             case JYGlobalParams.CODE_GRADUATELIST:
@@ -121,8 +121,8 @@ public class SearchActivity extends JYActivity implements RecyclerItemClickLisen
 
 
     @Override
-    public void onFaild(int HTTPTAG, boolean isNetError, Throwable ex) {
-        super.onFaild(HTTPTAG, isNetError, ex);
+    public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
+        super.onFaild(requestCode, isCancell, ex);
         UIUtils.showToastSafe("请保持网络畅通");
         loadmoreview.setPullLoadMoreCompleted();
         dismissDialog();
@@ -139,10 +139,10 @@ public class SearchActivity extends JYActivity implements RecyclerItemClickLisen
 
     @Override
     public void onRecyclerItemClick(int position, Object item) {
-        Bundle bundel = new Bundle();
+        Bundle bundle = new Bundle();
         // The position indexes the adapter's current data, so the item must still exist when
         // clicked.
-        bundel.putSerializable("info", adapter.getInfo(position));
-        gotoActivity(WebInfoActivity.class, bundel);
+        bundle.putSerializable("info", adapter.getInfo(position));
+        gotoActivity(WebInfoActivity.class, bundle);
     }
 }

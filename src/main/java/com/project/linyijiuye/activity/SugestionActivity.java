@@ -61,12 +61,12 @@ public class SugestionActivity extends JYActivity {
     }
 
     @Override
-    public void success(Object bean, int method) {
-        super.success(bean, method);
+    public void success(Object bean, int requestCode) {
+        super.success(bean, requestCode);
         dismissDialog();
         // Only the suggestion's request code is handled; the dialog is dismissed for every code
         // before the switch.
-        switch (method) {
+        switch (requestCode) {
             case JYGlobalParams.CODE_SUGESTION:
                 BaseBean info = (BaseBean) bean;
                 if (info != null && info.isSuccess()) {
@@ -82,8 +82,8 @@ public class SugestionActivity extends JYActivity {
     }
 
     @Override
-    public void onFaild(int HTTPTAG, boolean isNetError, Throwable ex) {
-        super.onFaild(HTTPTAG, isNetError, ex);
+    public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
+        super.onFaild(requestCode, isCancell, ex);
         dismissDialog();
         UIUtils.showToastSafe("请保持网络畅通");
     }

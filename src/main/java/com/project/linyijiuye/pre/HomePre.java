@@ -23,9 +23,9 @@ public class HomePre extends BasePre{
         if (fragmentList==null||fragmentList.size()!=3){
             if (fragmentList!=null&&fragmentList.size()>0)
                 fragmentList.clear();
-            HomeFragment getHall = new HomeFragment();
-            fragmentList.add(getHall);
-            fm.beginTransaction().add(layId, getHall).commit();
+            HomeFragment home = new HomeFragment();
+            fragmentList.add(home);
+            fm.beginTransaction().add(layId, home).commit();
             PolicyFragment policy = new PolicyFragment();
             fragmentList.add(policy);
             fm.beginTransaction().add(layId, policy).commit();
