@@ -48,7 +48,7 @@ public class JYApp extends BaseApp {
         // Uids are compared with ==, so a matching uid already saved makes this a no-op and
         // nothing is rewritten.
         for (int i = 0; i < bean.getResult().getArticleInfo().size(); i++) {
-            if (((ArticleInfoBean) bean.getResult().getArticleInfo().get(i)).getUid() == infoBean.getUid()) {
+            if (bean.getResult().getArticleInfo().get(i).getUid() == infoBean.getUid()) {
                 return;
             }
         }
@@ -59,7 +59,7 @@ public class JYApp extends BaseApp {
     public static boolean isOffline(int uid) {
         getOffLine();
         for (int i = 0; i < bean.getResult().getArticleInfo().size(); i++) {
-            if (((ArticleInfoBean) bean.getResult().getArticleInfo().get(i)).getUid() == uid) {
+            if (bean.getResult().getArticleInfo().get(i).getUid() == uid) {
                 return true;
             }
         }
@@ -72,7 +72,7 @@ public class JYApp extends BaseApp {
         // removed.
         int index = -1;
         for (int i = 0; i < bean.getResult().getArticleInfo().size(); i++) {
-            if (((ArticleInfoBean) bean.getResult().getArticleInfo().get(i)).getUid() == uid) {
+            if (bean.getResult().getArticleInfo().get(i).getUid() == uid) {
                 index = i;
             }
         }

@@ -105,8 +105,7 @@ public class GraduatesActivity extends JYActivity implements RecyclerItemClickLi
             // Load more; the result is appended without the null or success check that the first
             // page has.
             case JYGlobalParams.CODE_GRADUATELISTMORE:
-                GraduateBean result2 = (GraduateBean) data;
-                this.adapter.addData(result2);
+                this.adapter.addData((GraduateBean) data);
                 break;
         }
         // Runs for every request code so the pull indicator and dialog always end.

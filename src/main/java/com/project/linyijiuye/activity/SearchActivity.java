@@ -104,7 +104,7 @@ public class SearchActivity extends JYActivity implements RecyclerItemClickLisen
                 if (info == null || !info.isSuccess()) {
                     UIUtils.showToastSafe("请保持网络畅通");
                 } else {
-                    adapter.setData((GraduateBean) bean, this);
+                    adapter.setData(info, this);
                 }
                 break;
             // Load more appends a page; unlike the first page it does not check for null or

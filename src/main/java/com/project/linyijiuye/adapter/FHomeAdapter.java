@@ -27,8 +27,7 @@ public class FHomeAdapter extends RecyclerView.Adapter<FHomeHolder> {
     @Override
     public FHomeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = View.inflate(parent.getContext(), R.layout.item_fragment_home, null);
-        FHomeHolder holder = new FHomeHolder(inflate);
-        return holder;
+        return new FHomeHolder(inflate);
     }
 
     @Override

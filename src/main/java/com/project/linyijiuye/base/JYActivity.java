@@ -213,7 +213,7 @@ public abstract class JYActivity extends BaseActivity implements GActivityCallba
     }
 
     /**
-     * Same as showRightImag's left counterpart: 0 leaves the drawable unchanged.
+     * Like its left counterpart showBackImag: 0 leaves the drawable unchanged.
      */
     public void showRightImag(int rightImg) {
         if (title_right_imag == null || title_right_tv == null) {

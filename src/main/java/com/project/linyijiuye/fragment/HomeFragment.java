@@ -206,8 +206,7 @@ public class HomeFragment extends JYFragment implements RecyclerItemClickLisener
 
     @Override
     public void onRecyclerItemClick(int position, Object data) {
-        ArticleInfoBean webdata = (ArticleInfoBean) data;
-        gotoInfo(webdata);
+        gotoInfo((ArticleInfoBean) data);
     }
 
 

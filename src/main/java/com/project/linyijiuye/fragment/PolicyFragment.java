@@ -143,7 +143,7 @@ public class PolicyFragment extends JYFragment implements View.OnClickListener, 
                 if (policyBean != null && policyBean.isSuccess()) {
                     viewpager.setImageResources(policyBean.getResult().getLbuInfo(), this);
                     adapter_geren.setPercenData(policyBean.getResult().getGerenInfo());
-                    adapter_qiye.setPercenData(policyBean.getResult().getDanweiInfo());
+                    adapter_qiye.setDanweiData(policyBean.getResult().getDanweiInfo());
                     setSelect(id);
                     fpolicy_policy.setText(policyBean.getResult().getNoticeInfo().getTitle());
                 } else
