@@ -165,7 +165,8 @@ public class HomeFragment extends JYFragment implements RecyclerItemClickLisener
 
     @Override
     public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
-        // A failed first page hides the list in favor of the reload view; a failed load more keeps it.
+        // A failed first page hides the list in favor of the reload view; a failed load more
+        // keeps it.
         loadmoreview.setPullLoadMoreCompleted();
         if (requestCode != JYGlobalParams.CODE_GRADUATELISTMORE) {
             showReload();
